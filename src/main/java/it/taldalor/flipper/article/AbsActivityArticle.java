@@ -324,7 +324,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 				String txt;
 
 				while (matcher.find()) {
-					txt = text.substring(text.lastIndexOf(matcher.group()), text.indexOf(matcher.group()) + matcher.group().length());
+					txt = text.substring(text.indexOf(matcher.group()), text.indexOf(matcher.group()) + matcher.group().length());
 					phrases.add(txt);
 				}
 			}

@@ -374,7 +374,7 @@ public class Downloader extends Thread implements Serializable {
                 String[] ss = page.getPdf().split("/");
                 String pdfName = ss[ss.length -1];
                 int erroreCopia=0;
-                File newPDF = new File(pathFolderVersion + pdfName);
+                File newPDF = new File(page.getPathPDF(pathFolderVersion));
                 Timber.i("SPOSTARE IN "+newPDF.getAbsolutePath());
                 // The older PDF is removed when the target exists and no copy error occurred,
                 // including when the target was already there and no copy was made.
@@ -394,10 +394,9 @@ public class Downloader extends Thread implements Serializable {
 
                 fT = new File(old_Thumb_oldApp);
                 if(fT.exists()) {
-                    // The older thumb becomes the low image, for example "p3.pdf" becomes
-                    // "p3_low.jpg".
+                    // The older thumb becomes the low image, at the page's low path.
                     String newName = pdfName.replace(".pdf","_low.jpg");
-                    File newThumb = new File(pathFolderVersion + newName);
+                    File newThumb = new File(page.getPathLow(pathFolderVersion));
                     Timber.i("SPOSTARE THUMB IN "+newThumb.getAbsolutePath());
                     int errore=0;
                     if(!newThumb.exists()) {

@@ -16,7 +16,7 @@ public class FlipperAdapter extends PagerAdapter {
 
 	private Timone timone;
 	private int orientation;
-	private int currentSurfacePosition;
+	private int currentSurfacePosition = -1;
 	
 	private IFlipperSurfaceZoomListener surfaceZoomListener;
 	private IFlipperSurfacePanListener surfacePanListener;
