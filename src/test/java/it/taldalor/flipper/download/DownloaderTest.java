@@ -20,11 +20,11 @@ import it.taldalor.flipper.models.Timone;
 import it.taldalor.flipper.models.enrichments.Enrichment;
 import it.taldalor.utility.NetworkUtility;
 import it.taldalor.utility.PDFUtility;
+import it.taldalor.utility.TestPdf;
 import it.taldalor.utility.Params;
 import it.taldalor.utility.Utility;
 
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetAddress;
 import java.nio.file.Files;
@@ -51,12 +51,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.mockwebserver.SocketPolicy;
 import okio.Buffer;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
-import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -128,7 +122,7 @@ public class DownloaderTest {
             p.setPdf(i + "/" + i + ".pdf");
             p.setThumb(i + "/" + i + ".jpg");
             pages.add(p);
-            files.put("/" + p.getPdf(), pdf(PDFUtility.getPassword(p)));
+            files.put("/" + p.getPdf(), TestPdf.encrypted(PDFUtility.getPassword(p), 0f, 0f, 0f, 150));
             files.put("/" + p.getThumb(), ("thumb" + i).getBytes());
         }
         timone.setPages(pages);
@@ -328,24 +322,6 @@ public class DownloaderTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static byte[] pdf(String password) throws Exception {
-        try (PDDocument doc = new PDDocument()) {
-            PDPage page = new PDPage(new PDRectangle(300, 400));
-            doc.addPage(page);
-            try (PDPageContentStream cs = new PDPageContentStream(doc, page)) {
-                cs.setNonStrokingColor(0f, 0f, 0f);
-                cs.addRect(0, 0, 150, 400);
-                cs.fill();
-            }
-            StandardProtectionPolicy policy = new StandardProtectionPolicy("owner-" + password, password, new AccessPermission());
-            policy.setEncryptionKeyLength(128);
-            doc.protect(policy);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            doc.save(out);
-            return out.toByteArray();
-        }
     }
 
     /** Records the deterministic events in order; pageCompleted of a render comes from its own thread. */

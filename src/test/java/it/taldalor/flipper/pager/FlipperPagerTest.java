@@ -30,8 +30,10 @@ import it.taldalor.flipper.models.geometry.Geometry;
 import it.taldalor.flipper.models.geometry.GeometryElement;
 import it.taldalor.flipper.models.geometry.GeometryJump;
 import it.taldalor.utility.PDFUtility;
+import it.taldalor.utility.TestPdf;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,12 +42,6 @@ import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
 
-import org.apache.pdfbox.pdmodel.PDDocument;
-import org.apache.pdfbox.pdmodel.PDPage;
-import org.apache.pdfbox.pdmodel.PDPageContentStream;
-import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.pdmodel.encryption.AccessPermission;
-import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -280,19 +276,7 @@ public class FlipperPagerTest {
         FlipperAdapter adapter = show(null);
         Page page = timone.getPage(0);
         File pdf = new File(page.getPathPDF(timone.getPathFolderVersion(activity)));
-        try (PDDocument doc = new PDDocument()) {
-            PDPage p = new PDPage(new PDRectangle(300, 400));
-            doc.addPage(p);
-            try (PDPageContentStream cs = new PDPageContentStream(doc, p)) {
-                cs.setNonStrokingColor(0f, 0f, 1f);
-                cs.addRect(0, 0, 300, 400);
-                cs.fill();
-            }
-            StandardProtectionPolicy policy = new StandardProtectionPolicy("owner", PDFUtility.getPassword(page), new AccessPermission());
-            policy.setEncryptionKeyLength(128);
-            doc.protect(policy);
-            doc.save(pdf);
-        }
+        Files.write(pdf.toPath(), TestPdf.encrypted(PDFUtility.getPassword(page), 0f, 0f, 1f, 300));
         final List<Float> zooms = new ArrayList<>();
         final List<List<Object>> rendered = new ArrayList<>();
         FlipperSurface surface = adapter.getCurrent_surface();
