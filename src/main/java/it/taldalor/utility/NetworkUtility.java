@@ -66,6 +66,8 @@ public class NetworkUtility {
         if(params != null){
             if (!url.contains("?"))
                 url += "?";
+            else if (!url.endsWith("?") && !url.endsWith("&"))
+                url += "&";
             StringBuilder sb = new StringBuilder(url);
 
             Set<String> keys = params.keySet();
@@ -94,8 +96,9 @@ public class NetworkUtility {
     }
 
     /**
-     * Returns the response body as text, or "" if any exception occurs. Only a HashMap (sent as a
-     * multipart form) or a JSONObject (sent as a JSON body) produces a POST request.
+     * Returns the response body as text, or "" if any exception occurs. A HashMap is sent as a
+     * multipart form, a JSONObject as a JSON body, and no
+     * data as a POST with an empty body.
      */
     public static String post(String purl, Object data, boolean get){
 
@@ -127,6 +130,11 @@ public class NetworkUtility {
                     request = new Request.Builder()
                             .url(url)
                             .post(body)
+                            .build();
+                } else if (data == null) {
+                    request = new Request.Builder()
+                            .url(url)
+                            .post(RequestBody.create(null, new byte[0]))
                             .build();
                 }
             } else {

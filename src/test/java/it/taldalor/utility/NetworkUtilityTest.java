@@ -53,6 +53,7 @@ public class NetworkUtilityTest {
         params.put("n", "1");
         server.enqueue(new MockResponse().setBody("found"));
         server.enqueue(new MockResponse().setResponseCode(500).setBody("error page"));
+        server.enqueue(new MockResponse());
 
         assertEquals("found", NetworkUtility.get(server.url("/search").toString(), params));
         RecordedRequest request = server.takeRequest();
@@ -65,6 +66,8 @@ public class NetworkUtilityTest {
         params.remove("q");
         assertEquals("error page", NetworkUtility.get(server.url("/search?").toString(), params));
         assertEquals("/search?n=1", server.takeRequest().getPath());
+        NetworkUtility.get(server.url("/search?a=1").toString(), params);
+        assertEquals("/search?a=1&n=1", server.takeRequest().getPath());
     }
 
     @Test
@@ -74,6 +77,7 @@ public class NetworkUtilityTest {
         form.put("empty", null);
         server.enqueue(new MockResponse().setBody("ok form"));
         server.enqueue(new MockResponse().setBody("ok json"));
+        server.enqueue(new MockResponse().setBody("pong"));
 
         assertEquals("ok form", NetworkUtility.post(server.url("/form").toString(), form));
         RecordedRequest request = server.takeRequest();
@@ -88,6 +92,11 @@ public class NetworkUtilityTest {
         request = server.takeRequest();
         assertEquals("application/json; charset=utf-8", request.getHeader("Content-Type"));
         assertEquals(json.toString(), request.getBody().readUtf8());
+
+        assertEquals("pong", NetworkUtility.post(server.url("/ping").toString()));
+        request = server.takeRequest();
+        assertEquals("POST", request.getMethod());
+        assertEquals(0, request.getBodySize());
 
         server.shutdown();
         assertEquals("", NetworkUtility.post(server.url("/json").toString(), json));
