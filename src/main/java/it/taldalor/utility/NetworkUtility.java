@@ -73,6 +73,9 @@ public class NetworkUtility {
             Set<String> keys = params.keySet();
             for (String k : keys) {
                 String v = params.get(k);
+                // As in the POST form, a null value is left out rather than encoded.
+                if (v == null)
+                    continue;
                 try {
                     sb.append(k).append("=").append(URLEncoder.encode(v, "UTF-8")).append("&");
                 } catch (UnsupportedEncodingException e) {
@@ -231,7 +234,7 @@ public class NetworkUtility {
      * Writes to pathFileTemp first and then renames it to pathFile, so pathFile only appears once
      * the whole body has been written. If pathFile already exists and override is false, no
      * request is made and the method returns true. FileNotFoundException, for example an
-     * unwritable temp path, is rethrown. Any other failure returns false.
+     * unwritable temp path, is rethrown. An error status or any other failure returns false.
      */
     private static boolean  downloadFile (String pathFileTemp, String str_url , String pathFile, DownloadListener downloadListener, boolean override) throws IOException {
 
@@ -255,6 +258,12 @@ public class NetworkUtility {
                     .build();
 
             Response response = getClient().newCall(request).execute();
+
+            // An error status, such as 404, writes nothing, so its page is never kept as the file.
+            if (!response.isSuccessful()) {
+                response.close();
+                return false;
+            }
 
             ResponseBody body = response.body();
 

@@ -52,9 +52,11 @@ public class PDFUtility {
         }
 
 
+        MuPDFCore core = null;
+
         try {
 
-            MuPDFCore core = new MuPDFCore(path_pdf);
+            core = new MuPDFCore(path_pdf);
 
             core.authenticatePassword(password);
 
@@ -82,10 +84,12 @@ public class PDFUtility {
 
             Timber.i(String.format("RENDER PAGE %s COMPLETED", page.getPgnum()));
 
-            core.onDestroy();
-
         } catch (Exception e) {
             e.printStackTrace();
+            bitmap = null;
+        } finally {
+            if (core != null)
+                core.onDestroy();
         }
 
         return bitmap;
@@ -107,9 +111,11 @@ public class PDFUtility {
         String password = getPassword(page);
 
 
+        MuPDFCore core = null;
+
         try{
 
-            MuPDFCore core = new MuPDFCore(path_pdf);
+            core = new MuPDFCore(path_pdf);
 
             core.authenticatePassword(password);
 
@@ -154,10 +160,11 @@ public class PDFUtility {
 
             Timber.i(String.format("RENDER PAGE %s COMPLETED", page.getPgnum()));
 
-            core.onDestroy();
-
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (core != null)
+                core.onDestroy();
         }
     }
 

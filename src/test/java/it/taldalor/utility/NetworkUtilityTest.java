@@ -66,6 +66,7 @@ public class NetworkUtilityTest {
         params.remove("q");
         assertEquals("error page", NetworkUtility.get(server.url("/search?").toString(), params));
         assertEquals("/search?n=1", server.takeRequest().getPath());
+        params.put("gone", null);
         NetworkUtility.get(server.url("/search?a=1").toString(), params);
         assertEquals("/search?a=1&n=1", server.takeRequest().getPath());
     }
@@ -129,6 +130,10 @@ public class NetworkUtilityTest {
         } catch (FileNotFoundException expected) {
             assertFalse(file.exists());
         }
+
+        server.enqueue(new MockResponse().setResponseCode(404).setBody("not found"));
+        assertFalse(NetworkUtility.downloadFile(tmp.getRoot() + "/thumb_temp", server.url("/thumb.jpg").toString(), file.getPath()));
+        assertFalse(file.exists());
 
         server.shutdown();
         assertFalse(NetworkUtility.downloadFile(tmp.getRoot() + "/thumb_temp", server.url("/thumb.jpg").toString(), file.getPath()));

@@ -64,8 +64,8 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 	protected Favorite favorite;
 	protected boolean isFavorite;
 	/**
-	 * Static, so one engine is shared by every article activity in the process and outlives any
-	 * single one.
+	 * Static, so one engine is shared by every article activity in the process. It is shut down
+	 * when one of them finishes or is destroyed.
 	 */
 	protected static TextToSpeech textToSpeech;
 	/**
@@ -76,7 +76,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 
 	/**
 	 * Index of the next phrase to speak. onDone advances it, so a later speak() resumes from there
-	 * instead of from the headline.
+	 * instead of from the headline, and rewinds it once the last phrase is done.
 	 */
 	private int textToSpeechIndex = 0;
 	private boolean wasPlayingTts = false;
@@ -151,8 +151,8 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 		// listener.
 		textToSpeech = getTextToSpeech(this, this);
 
-		// On a fresh engine onInit arrives later, so the progress listener is attached only when
-		// an earlier engine already reported success.
+		// A fresh engine gets the progress listener in onInit. A reused engine reports no new
+		// onInit, so it gets this activity's listener here once an engine has reported success.
 		if (initCompleted) {
 			textToSpeech.setOnUtteranceProgressListener(utteranceProgressListener);
 		}
@@ -212,6 +212,14 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 	}
 
 	@Override
+	protected void onDestroy() {
+		// The engine holds this activity as context and listener, so it is not kept past it, as
+		// on rotation. The next getTextToSpeech builds a fresh one.
+		destroyTextToSpeech();
+		super.onDestroy();
+	}
+
+	@Override
 	public void finish() {
 		// Shuts down the shared engine, so speech stops for every article activity using it.
 		destroyTextToSpeech();
@@ -243,10 +251,9 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 	 * Method that initializes the speech syntesizer TextToSpeech
 	 */
 	protected static TextToSpeech getTextToSpeech(Context context, TextToSpeech.OnInitListener onInitListener) {
-		// Language is set only when the engine is created.
+		// The language is set in onInit, once the new engine is bound.
 		if (textToSpeech == null) {
 			textToSpeech = new TextToSpeech(context, onInitListener);
-			textToSpeech.setLanguage(Locale.ITALIAN);
 		}
 
 		return textToSpeech;
@@ -263,6 +270,10 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 
 		if (status == TextToSpeech.SUCCESS) {
 			initCompleted = true;
+			if (textToSpeech != null) {
+				textToSpeech.setLanguage(Locale.ITALIAN);
+				textToSpeech.setOnUtteranceProgressListener(utteranceProgressListener);
+			}
 		}
 	}
 
@@ -324,7 +335,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 				String txt;
 
 				while (matcher.find()) {
-					txt = text.substring(text.indexOf(matcher.group()), text.indexOf(matcher.group()) + matcher.group().length());
+					txt = text.substring(matcher.start(), matcher.end());
 					phrases.add(txt);
 				}
 			}
@@ -339,9 +350,18 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 
 		@Override
 		public void onDone(String utteranceId) {
-			// Runs once per finished phrase, moving the resume point past it.
-			setSpeaking(false);
-			textToSpeechIndex++;
+			// Runs on the engine's thread once per finished phrase. The UI thread moves the resume
+			// point past it; the last phrase ends the speaking state and rewinds to the headline.
+			runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					textToSpeechIndex++;
+					if (textToSpeechIndex >= phrases.size()) {
+						textToSpeechIndex = 0;
+						setSpeaking(false);
+					}
+				}
+			});
 			Timber.d("onDone " + utteranceId);
 		}
 

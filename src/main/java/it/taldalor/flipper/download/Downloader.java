@@ -35,6 +35,12 @@ public class Downloader extends Thread implements Serializable {
      */
     private static final String TAG = "Downloader";
 
+    /**
+     * How many times a file is requested before the downloader goes on without it, so a file the
+     * server keeps failing, such as a missing one, cannot hold the thread forever.
+     */
+    private static final int DOWNLOAD_ATTEMPTS = 3;
+
 
     private String pathCover;
     private String pathFolderTemp;
@@ -179,11 +185,12 @@ public class Downloader extends Thread implements Serializable {
         if(!aFile.exists()){
             try {
                 boolean downloaded;
+                int attempts = 0;
                 do {
-                    // Retries with no limit and no pause until downloadFile returns true or the
+                    // Retries up to DOWNLOAD_ATTEMPTS times until downloadFile returns true or the
                     // thread is interrupted. An IOException leaves the loop and skips this file.
                     downloaded = NetworkUtility.downloadFile(getPathFileTemp("cover_low"), deployUrl + url_low, pathCover);
-                } while(!downloaded && !Thread.currentThread().isInterrupted());
+                } while(!downloaded && ++attempts < DOWNLOAD_ATTEMPTS && !Thread.currentThread().isInterrupted());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -195,9 +202,10 @@ public class Downloader extends Thread implements Serializable {
         if(!aFile.exists()){
             try {
                 boolean downloaded;
+                int attempts = 0;
                 do {
                     downloaded = NetworkUtility.downloadFile(getPathFileTemp("cover_high"), deployUrl + url_high, pathCover);
-                } while(!downloaded && !Thread.currentThread().isInterrupted());
+                } while(!downloaded && ++attempts < DOWNLOAD_ATTEMPTS && !Thread.currentThread().isInterrupted());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -219,10 +227,11 @@ public class Downloader extends Thread implements Serializable {
         if(!aFile.exists()) {
             try {
                 boolean downloaded;
+                int attempts = 0;
                 do {
                     // scarica sqllite
                     downloaded = NetworkUtility.downloadFile(getPathFileTemp("sql"), url_sql, pathSQLite);
-                } while(!downloaded && !Thread.currentThread().isInterrupted());
+                } while(!downloaded && ++attempts < DOWNLOAD_ATTEMPTS && !Thread.currentThread().isInterrupted());
                 Timber.d("Scaricato SQLITE ");
             } catch (IOException e) {
                 e.printStackTrace();
@@ -242,6 +251,7 @@ public class Downloader extends Thread implements Serializable {
             String pPDF = page.getPathPDF(pathFolderVersion);
             String pLow = page.getPathLow(pathFolderVersion);
             String pThumb = page.getPathThumbnail(pathFolderVersion);
+            int pageStart = progress;
             try {
                 File fThumb = new File(pThumb);
                 File fLow = new File(pLow);
@@ -253,10 +263,11 @@ public class Downloader extends Thread implements Serializable {
                         onDownloadListener.showProgress();
                     }
                     boolean downloaded;
+                    int attempts = 0;
                     do {
                         // scarica Thumb
                         downloaded = NetworkUtility.downloadFile(getPathFileTemp(page.getPgnum() + "_thumb"), deployUrl + page.getThumb(), pThumb);
-                    } while(!downloaded && !Thread.currentThread().isInterrupted());
+                    } while(!downloaded && ++attempts < DOWNLOAD_ATTEMPTS && !Thread.currentThread().isInterrupted());
                     // An interrupt ends the retry loop without a file, so it is raised here to
                     // leave the page loop.
                     if(Thread.currentThread().isInterrupted()) {
@@ -274,10 +285,11 @@ public class Downloader extends Thread implements Serializable {
                         onDownloadListener.showProgress();
                     }
                     boolean downloaded;
+                    int attempts = 0;
                     do {
                         // Scarica PDF
                         downloaded = NetworkUtility.downloadFile(getPathFileTemp(page.getPgnum() + "_pdf"), deployUrl + page.getPdf(), pPDF);
-                    } while(!downloaded && !Thread.currentThread().isInterrupted());
+                    } while(!downloaded && ++attempts < DOWNLOAD_ATTEMPTS && !Thread.currentThread().isInterrupted());
                     if(Thread.currentThread().isInterrupted()) {
                         throw new InterruptedException();
                     }
@@ -325,6 +337,8 @@ public class Downloader extends Thread implements Serializable {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                // The page's steps that the error skipped still count, so completed can fire.
+                progress = pageStart + 3;
             }catch(InterruptedException e) {
                 e.printStackTrace();
                 break;

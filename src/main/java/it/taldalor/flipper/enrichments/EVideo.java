@@ -64,6 +64,12 @@ public class EVideo extends FullScreenActivity implements Runnable {
 
         url = en.getItem(0).getUrl();
 
+        // With no URL there is nothing to play, so the screen closes as it does with no items.
+        if (url == null || url.equals("")) {
+            chiudiMaschera();
+            return;
+        }
+
         btn_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -100,8 +106,7 @@ public class EVideo extends FullScreenActivity implements Runnable {
 
     @Override
     public void run() {
-        // With a null or empty URL nothing plays, and the progress dialog stays up until the user
-        // closes the screen.
+        // onCreate has already closed the screen for a null or empty URL.
         if (url != null && !url.equals("") && !Thread.interrupted()) {
             this.runOnUiThread(new Runnable() {
                 @Override

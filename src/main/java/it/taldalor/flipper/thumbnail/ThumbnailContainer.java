@@ -204,6 +204,11 @@ public class ThumbnailContainer implements IThumbnailEvents {
         // thumbnailAdapter is null after onDestroy. The check also covers sectionAdapter, because
         // onDestroy nulls both together.
         if (thumbnailAdapter != null) {
+            // An open strip shows the new Timone at once; a closed one loads it on show.
+            if (isOpen()) {
+                thumbnailAdapter.setDataSet(timone);
+                sectionAdapter.setDataset(timone.getSections());
+            }
             thumbnailAdapter.notifyDataSetChanged();
             sectionAdapter.notifyDataSetChanged();
         }

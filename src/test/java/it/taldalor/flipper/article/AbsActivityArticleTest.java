@@ -3,6 +3,7 @@ package it.taldalor.flipper.article;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,10 +24,12 @@ import it.taldalor.flipper.models.Timone;
 import it.taldalor.utility.IssueDbFixture;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -51,12 +54,27 @@ public class AbsActivityArticleTest {
 
     private static final String TEMPLATE = "file:///android_asset/article.html";
 
-    /** The engine speaks from a speak() until stop(). */
+    /**
+     * The engine speaks from a speak() until stop() or until the main looper has run the phrases'
+     * callbacks. Like a real engine, it takes a language only once bound, which onInit reports.
+     */
     @Implements(TextToSpeech.class)
     public static class SpeakingTextToSpeech extends ShadowTextToSpeech {
+        private boolean bound;
+
         @Implementation
         protected boolean isSpeaking() {
-            return !isStopped() && !getSpokenTextList().isEmpty();
+            return !isStopped() && !getSpokenTextList().isEmpty() && !shadowOf(Looper.getMainLooper()).isIdle();
+        }
+
+        @Implementation
+        protected int setLanguage(Locale locale) {
+            return bound ? super.setLanguage(locale) : TextToSpeech.ERROR;
+        }
+
+        void bind() {
+            bound = true;
+            getOnInitListener().onInit(TextToSpeech.SUCCESS);
         }
     }
 
@@ -87,7 +105,7 @@ public class AbsActivityArticleTest {
             settingsView.setOnSettingsViewEvents(this);
         }
 
-        @Override protected void setSpeaking(boolean speaking) { this.speaking = speaking; articleWebview.setSpeaking(speaking); }
+        @Override protected void setSpeaking(boolean speaking) { this.speaking = speaking; events.add("speaking " + speaking); articleWebview.setSpeaking(speaking); }
         @Override public void startLoading() { events.add("startLoading"); }
         @Override public void completedLoading() { events.add("completedLoading"); }
         @Override public void fullscreen() { events.add("fullscreen"); }
@@ -103,8 +121,12 @@ public class AbsActivityArticleTest {
     private Timone timone;
 
     @Before
-    public void issue() {
+    public void issue() throws Exception {
         AbsActivityArticle.textToSpeech = null;
+        // each test opens the first article of the process, on an engine not yet bound
+        Field initCompleted = AbsActivityArticle.class.getDeclaredField("initCompleted");
+        initCompleted.setAccessible(true);
+        initCompleted.set(null, false);
         timone = IssueDbFixture.timone();
         IssueDbFixture.write(context, timone);
     }
@@ -206,10 +228,13 @@ public class AbsActivityArticleTest {
             assertTrue(command, html.contains("'" + command + "'"));
         }
 
-        // recreated without its database, the article comes back from the saved state
+        // recreated without its database, the article comes back from the saved state, and the
+        // engine of the old screen is not kept
         new File(timone.getPathSQLite(context)).delete();
         controller.recreate();
         assertEquals("Il porto di <b>Genova</b>", controller.get().favorite.getHeadline());
+        assertTrue(engine.isShutdown());
+        assertSame(controller.get(), ((ShadowTextToSpeech) Shadow.extract(AbsActivityArticle.textToSpeech)).getContext());
     }
 
     @Test
@@ -240,16 +265,28 @@ public class AbsActivityArticleTest {
 
         TextToSpeech engine = AbsActivityArticle.textToSpeech;
         SpeakingTextToSpeech shadow = Shadow.extract(engine);
-        shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        shadow.bind();
+        assertEquals(Locale.ITALIAN, shadow.getCurrentLanguage());
+        List<String> phrases = Arrays.asList("Titolo", "Occhiello", "Prima frase.", "Seconda frase!", "Prima frase.");
         app.speak();
-        assertEquals(Arrays.asList("Titolo", "Occhiello", "Prima frase.", "Seconda frase!", "Prima frase."), shadow.getSpokenTextList());
+        assertEquals(phrases, shadow.getSpokenTextList());
         assertEquals(TextToSpeech.QUEUE_ADD, shadow.getQueueMode());
+        assertTrue(app.speaking);
+
+        // the engine reads every phrase; speaking ends with the last one
+        app.events.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("speaking false"), app.events);
+
+        // read to the end, the article plays again from the headline
+        app.speak();
+        assertEquals(phrases, shadow.getSpokenTextList().subList(5, 10));
         assertTrue(app.speaking);
 
         app.speak();
         assertTrue(shadow.isStopped());
         assertFalse(app.speaking);
-        assertEquals(5, shadow.getSpokenTextList().size());
+        assertEquals(10, shadow.getSpokenTextList().size());
 
         app.onOptionsItemSelected(new RoboMenuItem(R.id.btn_close));
         assertTrue(app.isFinishing());

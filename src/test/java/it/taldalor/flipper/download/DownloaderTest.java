@@ -228,6 +228,27 @@ public class DownloaderTest {
     }
 
     @Test
+    public void aFileThatCannotBeFetchedOrWrittenDoesNotHoldTheDownload() throws Exception {
+        // the server has no thumb for page 2: it is asked a few times, and no error page is kept
+        byte[] thumb = files.remove("/2/2.jpg");
+        Recorder missing = download();
+        await(() -> missing.events.contains("completed") && missing.pages.size() == 3);
+        File file = new File(timone.getPage(1).getPathThumbnail(timone.getPathFolderVersion(context)));
+        assertFalse(file.exists());
+        assertEquals(3, Collections.frequency(requested, "/2/2.jpg"));
+
+        // served now but with no temp folder to write to, page 2 is skipped and the rest completes
+        Downloader.destroyDownloader();
+        files.put("/2/2.jpg", thumb);
+        config.put("pathFolderTemp", context.getFilesDir() + "/missing/");
+        gate = new CountDownLatch(1);
+        Recorder unwritable = download();
+        await(() -> unwritable.events.contains("completed"));
+        assertFalse(file.exists());
+        assertEquals(12, current.getProgress());
+    }
+
+    @Test
     public void destroyDownloaderStopsADownloadWhoseServerDoesNotAnswer() throws Exception {
         silent = true;
         gate.countDown();

@@ -242,5 +242,9 @@ public class EnrichmentScreensTest {
         EVideo video = start(EVideo.class, enrichment("VIDEO"));
         assertTrue(video.isFinishing());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // an item with no URL has nothing to play either
+        video = start(EVideo.class, enrichment("VIDEO", "", "\"\""));
+        assertTrue(video.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -31,7 +31,7 @@ public class TimoneXml {
 	public static String pathDB="";
 	public static String pathDBConfigurazione="";
 	public static String urlDB="";
-	private static String root;
+	public static String root="";
 	public static String pathArrichimenti="";
 	public static String versione="";
 	public String version="0";

@@ -19,6 +19,8 @@ import it.taldalor.flipper.models.legacy.pagine.arricchimenti.XMLHandlerArricch;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -88,16 +90,29 @@ public class LegacyEnrichmentsTest {
 
     @Test
     public void arrichimentoReadsItsElement() throws Exception {
+        File icon = new File(RuntimeEnvironment.getApplication().getCacheDir(), "link.png");
+        try (FileOutputStream out = new FileOutputStream(icon)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         String xml = "<arricchimento id=\"5\" width=\"10\" height=\"20\" top=\"30\" left=\"40\" pagina=\"2\" tipo=\"LINK\">"
-                + "<icon_path codice=\"c9\">icons/link.png</icon_path></arricchimento>";
+                + "<icon_path codice=\"c9\">" + icon.getPath() + "</icon_path></arricchimento>";
         Element e = DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getDocumentElement();
         Arrichimento a = new Arrichimento(e);
         assertEquals(2, a.npagina);
         assertEquals(40, a.left, 0);
         assertEquals(Arrichimento.LINK, a.tipo);
-        assertEquals("icons/link.png", a.urlIcona);
+        assertEquals(icon.getPath(), a.urlIcona);
         assertEquals("c9", a.codiceIcona);
+        assertEquals(4, a.getBitmap().getWidth());
+    }
+
+    @Test
+    public void timoneXmlFolderStartsAtItsRoot() {
+        TimoneXml.root = "/data";
+        TimoneXml.testata = "NEWS";
+        assertEquals("/data/NEWS///", TimoneXml.getFolder());
+        TimoneXml.root = TimoneXml.testata = "";
     }
 
     @Test

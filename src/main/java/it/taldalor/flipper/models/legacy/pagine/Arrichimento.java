@@ -52,6 +52,7 @@ public class Arrichimento  implements Serializable {
 		Element el = (Element)e.getElementsByTagName("icon_path").item(0);
 		this.urlIcona = el.getTextContent();
 		this.codiceIcona = el.getAttribute("codice");
+		icone.put(codiceIcona, urlIcona);
 		this.elemento = e;
 	}
 	
