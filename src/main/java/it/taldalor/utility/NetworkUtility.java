@@ -41,8 +41,8 @@ public class NetworkUtility {
 
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    public static OkHttpClient.Builder setClientbuilder(OkHttpClient.Builder client2) {
-        return client = client2;
+    public static OkHttpClient.Builder setClientbuilder(OkHttpClient.Builder clientBuilder) {
+        return client = clientBuilder;
     }
 
     /**

@@ -81,7 +81,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 	private int textToSpeechIndex = 0;
 	private boolean wasPlayingTts = false;
 	/**
-	 * Filled once by setPharses and reused for the life of the activity.
+	 * Filled once by setPhrases and reused for the life of the activity.
 	 */
 	private ArrayList<String> phrases = new ArrayList<>();
 
@@ -185,16 +185,16 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 	 */
 	@Nullable
 	private String getArticleTitle() {
-		String articleId = null;
+		String title = null;
 
 		if(favorite != null) {
 			// NFD splits accented letters into base letter plus combining mark, e.g. "è" becomes
 			// "e" + U+0300. A null headline gives "<id>_".
 			String headline = favorite.getHeadline() != null ? Normalizer.normalize(favorite.getHeadline(), Normalizer.Form.NFD) : "";
-            articleId = favorite.getArticle_id() + "_" + headline;
+            title = favorite.getArticle_id() + "_" + headline;
 		}
 
-		return articleId;
+		return title;
 	}
 
 	@Override
@@ -248,7 +248,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 	 */
 
 	/**
-	 * Method that initializes the speech syntesizer TextToSpeech
+	 * Method that initializes the speech synthesizer TextToSpeech
 	 */
 	protected static TextToSpeech getTextToSpeech(Context context, TextToSpeech.OnInitListener onInitListener) {
 		// The language is set in onInit, once the new engine is bound.
@@ -287,7 +287,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 		boolean isSpeaking = textToSpeech.isSpeaking();
 
 		if (!isSpeaking) {
-			setPharses();
+			setPhrases();
 
 			HashMap<String, String> params = new HashMap<>();
 			params.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_ALARM));
@@ -311,7 +311,7 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 		setSpeaking(!isSpeaking);
 	}
 
-	private void setPharses() {
+	private void setPhrases() {
 		// Built only on first use; requires favorite to be non-null.
 		if (phrases.size() == 0) {
 			if (favorite.getHeadline() != null) {

@@ -179,15 +179,15 @@ public class ArticleWebview {
             String text_description = favorite.getText().length() > 200 ? favorite.getText().substring(0, 200) : favorite.getText();
             // The subject is built from the raw headline; its tags are removed when it goes into
             // the intent.
-            String object = String.format(context.getString(R.string.share_object), favorite.getHeadline());
+            String subject = String.format(context.getString(R.string.share_object), favorite.getHeadline());
             // The parsed headline fills two format slots of share_text.
             String message = String.format(context.getString(R.string.share_text), headline, headline, text_description);
 
             // A mailto with no address opens mail apps only and leaves the recipient to the user.
-            Intent emailintent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null));
-            emailintent.putExtra(Intent.EXTRA_SUBJECT, Jsoup.parse(object).text());
-            emailintent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(message));
-            context.startActivity(Intent.createChooser(emailintent, context.getString(R.string.share_title)));
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "", null));
+            emailIntent.putExtra(Intent.EXTRA_SUBJECT, Jsoup.parse(subject).text());
+            emailIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(message));
+            context.startActivity(Intent.createChooser(emailIntent, context.getString(R.string.share_title)));
         } catch (Exception e) {
         }
     }

@@ -24,7 +24,7 @@ import timber.log.Timber;
  */
 public class EVideo extends FullScreenActivity implements Runnable {
 
-    private static final String TAG = "ELink";
+    private static final String TAG = "EVideo";
     private String url;
     private ImageView btn_close;
     private Thread videoThread;

@@ -68,8 +68,8 @@ public class ArticleRaw implements Serializable {
         return images;
     }
 
-    public void addSubheading(String suheading) {
-        subheadingsArray.add(suheading);
+    public void addSubheading(String subheading) {
+        subheadingsArray.add(subheading);
     }
 
     public ArrayList<String> getSubheadings() {

@@ -9,11 +9,11 @@ public class FlipperBookmark {
      * currentPage is zero-based and the bookmark page is a one-based string, so 0 matches "1". A
      * null bookmark never matches.
      */
-    public static boolean pageIsBookmark(Bookmark page1, int currentPage) {
-        if (page1 != null) {
+    public static boolean pageIsBookmark(Bookmark bookmark, int currentPage) {
+        if (bookmark != null) {
             String cp = String.valueOf(currentPage + 1);
-            boolean isBookmark = page1.getPage().equals(cp);
-            Timber.e("BOOK: " + page1.getPage()+" PAGE: "+ cp);
+            boolean isBookmark = bookmark.getPage().equals(cp);
+            Timber.e("BOOK: " + bookmark.getPage()+" PAGE: "+ cp);
             return isBookmark;
         }
         return false;

@@ -75,9 +75,9 @@ public class Timone implements Serializable {
             } else {
                 timone = imp.getJSONObject("result").getJSONObject("data");
             }
-            JSONObject tesatata = timone.getJSONObject("newspaper");
-            t.setNewspaper(tesatata.getString("code"));
-            t.setNewspaperDescription(tesatata.getString("description"));
+            JSONObject testata = timone.getJSONObject("newspaper");
+            t.setNewspaper(testata.getString("code"));
+            t.setNewspaperDescription(testata.getString("description"));
 
             JSONObject edizione = timone.getJSONObject("edition");
             t.setEdition(edizione.getString("code"));

@@ -65,17 +65,17 @@ public class FlipperAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup arg0, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		// Index of the first page drawn on this surface.
 		int real_position = getRealPosition(position);
 
 		FlipperSurface surf = null;
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
 			boolean isSinglePage = isSinglePage(real_position, position);
-			surf = new FlipperSurface(arg0.getContext(), timone, position, real_position, 
+			surf = new FlipperSurface(container.getContext(), timone, position, real_position, 
 					isSinglePage, surfaceClickListener);
 		} else {
-			surf = new FlipperSurface(arg0.getContext(), timone, position, real_position, 
+			surf = new FlipperSurface(container.getContext(), timone, position, real_position, 
 					true, surfaceClickListener);
 		}
 
@@ -85,7 +85,7 @@ public class FlipperAdapter extends PagerAdapter {
 		surf.setFlipperSurfacePageRenderedListener(surfacePageRenderedListener);
 		surf.updateBookmark( bookmark );
 
-		arg0.addView(surf);
+		container.addView(surf);
 		return surf;
 	}
 
@@ -149,11 +149,11 @@ public class FlipperAdapter extends PagerAdapter {
 
 	// destroy a surface
 	@Override
-	public void destroyItem(ViewGroup arg0, int arg1, Object arg2) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		// The surface releases its own resources before its view is removed.
-		FlipperSurface surf = (FlipperSurface)arg2;
+		FlipperSurface surf = (FlipperSurface)object;
 		surf.destroy();
-		arg0.removeView(surf);
+		container.removeView(surf);
 	}
 
 	@Override

@@ -90,10 +90,10 @@ public class FlipperSurfaceEnrichment {
 
 		if (flipperSurface.getPage_rect_total() != null) {
 			int size;
-			int size_clickable_aree;
+			int size_clickable_area;
 
 			size = (int) flipperSurface.getResources().getDimension(R.dimen.enrichment);
-			size_clickable_aree = (int) flipperSurface.getResources().getDimension(R.dimen.enrichment_area);
+			size_clickable_area = (int) flipperSurface.getResources().getDimension(R.dimen.enrichment_area);
 
 			Rect page_rect_2 = flipperSurface.getPage_rect2();
 			Rect page_rect_1 = flipperSurface.getPage_rect1();
@@ -132,7 +132,7 @@ public class FlipperSurfaceEnrichment {
 					enrichment.setIcon_bottom(icon_top + size);
 
 					// Every enrichment gets the same clickable-area size from resources.
-					enrichment.setClickable_area(size_clickable_aree);
+					enrichment.setClickable_area(size_clickable_area);
 				}
 			}
 
@@ -164,7 +164,7 @@ public class FlipperSurfaceEnrichment {
 					enrichment.setIcon_right(icon_left + size);
 					enrichment.setIcon_bottom(icon_top + size);
 
-					enrichment.setClickable_area(size_clickable_aree);
+					enrichment.setClickable_area(size_clickable_area);
 				}
 
 			}

@@ -144,10 +144,10 @@ public class ActivitySearch
     }
 
     public static Intent getIntent(Context context, Timone timone, Page page) {
-        Intent iact = new Intent(context, ActivitySearch.class);
-        iact.putExtra(ARG_TIMONE, timone);
-        iact.putExtra(ARG_PAGE, page);
-        return iact;
+        Intent intent = new Intent(context, ActivitySearch.class);
+        intent.putExtra(ARG_TIMONE, timone);
+        intent.putExtra(ARG_PAGE, page);
+        return intent;
     }
 
     @Override

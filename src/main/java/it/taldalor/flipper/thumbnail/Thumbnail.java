@@ -56,8 +56,8 @@ public class Thumbnail extends AppCompatActivity implements IThumbnailEvents {
         // as the list position to scroll to.
         currentPage = getIntent().getIntExtra(ARG_CURRENT_PAGE, 0);
         thumbnailAdapter = new ThumbnailAdapter();
-        LinearLayoutManager luinearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerThumb.setLayoutManager(luinearLayoutManager);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerThumb.setLayoutManager(linearLayoutManager);
         thumbnailAdapter.setDataSet(timone);
         thumbnailAdapter.setSelectedPage(currentPage);
         thumbnailAdapter.setThumbnailEvents(this);

@@ -57,10 +57,10 @@ public class ThumbnailAdapter
         viewHolder.setThumbnailEvents(this);
 
         //---------------calcolo se sono orizzontale----------------------
-        boolean isGridLineHoriziontal = holder.itemView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        boolean isGridLineHorizontal = holder.itemView.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
 
         //mostro linea di selezione solo alla pagina giusta e dispari
-        boolean sumPosition = isGridLineHoriziontal && position - 1 == selectedPage && selectedPage != 0;
+        boolean sumPosition = isGridLineHorizontal && position - 1 == selectedPage && selectedPage != 0;
 
         // Example: in landscape with selectedPage 3, positions 3 and 4 are highlighted; with
         // selectedPage 0, only position 0. In portrait, only selectedPage is highlighted.
@@ -72,8 +72,8 @@ public class ThumbnailAdapter
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Every holder created here is a ThumbnailViewHolder, so the cast holds. recycleView runs
         // before the row is reused.
-        ThumbnailViewHolder holderD = (ThumbnailViewHolder) holder;
-        holderD.recycleView();
+        ThumbnailViewHolder viewHolder = (ThumbnailViewHolder) holder;
+        viewHolder.recycleView();
         super.onViewRecycled(holder);
     }
 
@@ -100,7 +100,7 @@ public class ThumbnailAdapter
     }
 
     @Override
-    public void onSectionClick(Section section, int postion) {
+    public void onSectionClick(Section section, int position) {
 
     }
 }

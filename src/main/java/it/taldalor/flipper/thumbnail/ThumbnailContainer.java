@@ -35,14 +35,14 @@ public class ThumbnailContainer implements IThumbnailEvents {
         this.thumbnailEvents = thumbnailEvents;
     }
 
-    public ThumbnailContainer(Context context, RecyclerView recyclerView, RecyclerView recylerSections, Boolean recylerSectionsVisible) {
-        this(context, recyclerView, recylerSections, recylerSectionsVisible, null);
+    public ThumbnailContainer(Context context, RecyclerView recyclerView, RecyclerView recyclerSections, Boolean recyclerSectionsVisible) {
+        this(context, recyclerView, recyclerSections, recyclerSectionsVisible, null);
     }
 
-    public <T extends ThumbnailAdapter> ThumbnailContainer(Context context, RecyclerView recyclerView, RecyclerView recylerSections, Boolean recylerSectionsVisible, T thumbnailAdapterImpl) {
+    public <T extends ThumbnailAdapter> ThumbnailContainer(Context context, RecyclerView recyclerView, RecyclerView recyclerSections, Boolean recyclerSectionsVisible, T thumbnailAdapterImpl) {
         this.context = context;
         this.recyclerView = recyclerView;
-        this.recyclerViewSections = recylerSections;
+        this.recyclerViewSections = recyclerSections;
         handler = new Handler();
         // Each RecyclerView needs its own LayoutManager instance, because one cannot be attached
         // to two lists.
@@ -55,10 +55,10 @@ public class ThumbnailContainer implements IThumbnailEvents {
         } else {
             thumbnailAdapter = new ThumbnailAdapter();
         }
-        recylerSections.setAdapter(sectionAdapter);
+        recyclerSections.setAdapter(sectionAdapter);
         // A hidden section list still gets its adapter and still receives its data on show.
-        if (!recylerSectionsVisible) {
-            recylerSections.setVisibility(View.GONE);
+        if (!recyclerSectionsVisible) {
+            recyclerSections.setVisibility(View.GONE);
         }
 
         recyclerView.setAdapter(thumbnailAdapter);
