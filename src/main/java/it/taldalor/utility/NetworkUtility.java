@@ -120,7 +120,7 @@ public class NetworkUtility {
                     // parts.
                     for (String key : hdata.keySet()) {
                         if (hdata.get(key) != null)
-                            requestBody.addFormDataPart(key, (String) hdata.get(key));
+                            requestBody.addFormDataPart(key, hdata.get(key));
                     }
 
                     request = new Request.Builder()

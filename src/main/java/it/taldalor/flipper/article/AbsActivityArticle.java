@@ -332,11 +332,8 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 
 				Matcher matcher = pattern.matcher(text);
 
-				String txt;
-
 				while (matcher.find()) {
-					txt = text.substring(matcher.start(), matcher.end());
-					phrases.add(txt);
+					phrases.add(text.substring(matcher.start(), matcher.end()));
 				}
 			}
 		}

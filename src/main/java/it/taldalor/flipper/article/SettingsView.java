@@ -40,7 +40,7 @@ public class SettingsView implements SeekBar.OnSeekBarChangeListener {
 		view.setVisibility(View.GONE);
 		decorView.addView(view);
 
-        progressText = (SeekBar) view.findViewById(R.id.progressText);
+        progressText = view.findViewById(R.id.progressText);
 
         loadFontSize();
 
@@ -107,9 +107,7 @@ public class SettingsView implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int progressChanged = seekBar.getProgress();
-        // The net effect is that currentFontSize equals the bar's progress.
-        currentFontSize = currentFontSize + (progressChanged - currentFontSize);
+        currentFontSize = seekBar.getProgress();
         // Sends an offset, e.g. progress 8 gives +3.
         onSettingsViewEvents.textSizeChanged(currentFontSize - SettingsView.DEFAULT_FONT_SIZE);
 

@@ -31,7 +31,7 @@ public class Renderer {
                     Log.wtf("Renderer", "Aggiunto executor");
                     // Two render threads are used when the heap limit exceeds 100,000,000 bytes,
                     // otherwise one.
-                    int e_service = Runtime.getRuntime().maxMemory()>= 100000000 && Runtime.getRuntime().maxMemory()>100000000 ? 2 : 1;
+                    int e_service = Runtime.getRuntime().maxMemory()>100000000 ? 2 : 1;
                     executorService.addLast(Executors.newFixedThreadPool(e_service));
                 }
                 RendererThread rendererThread = new RendererThread(temp_low, page, pathPDF, pathSave);

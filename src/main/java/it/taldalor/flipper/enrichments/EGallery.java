@@ -34,9 +34,9 @@ public class EGallery extends FullScreenActivity {
 
         String url = en.getItem(0).getUrl();
 
-        ImageView btn_close = (ImageView) findViewById(R.id.btn_close);
+        ImageView btn_close = findViewById(R.id.btn_close);
 
-        EGalleryPager gal_pager = (EGalleryPager) findViewById(R.id.gallery_pager);
+        EGalleryPager gal_pager = findViewById(R.id.gallery_pager);
         gal_pager.setAdapter(new EGalleryAdapter(en.getItems()));
 
         btn_close.setOnClickListener(new View.OnClickListener() {

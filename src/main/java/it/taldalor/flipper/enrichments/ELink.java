@@ -42,16 +42,12 @@ public class ELink extends FullScreenActivity {
 
         String url = en.getItem(0).getUrl();
 
-        progress_webchild = (ProgressBar) findViewById(R.id.progress_webchild);
-        webChild = (WebView) findViewById(R.id.webchild);
-        btn_forw = (ImageView) findViewById(R.id.btn_forw);
-        btn_prev = (ImageView) findViewById(R.id.btn_prev);
-        btn_reload = (ImageView) findViewById(R.id.btn_reload);
-        btn_close = (ImageView) findViewById(R.id.btn_close);
-
-        btn_forw = (ImageView) findViewById(R.id.btn_forw);
-        btn_prev = (ImageView) findViewById(R.id.btn_prev);
-        btn_reload = (ImageView) findViewById(R.id.btn_reload);
+        progress_webchild = findViewById(R.id.progress_webchild);
+        webChild = findViewById(R.id.webchild);
+        btn_forw = findViewById(R.id.btn_forw);
+        btn_prev = findViewById(R.id.btn_prev);
+        btn_reload = findViewById(R.id.btn_reload);
+        btn_close = findViewById(R.id.btn_close);
 
         // A null or empty URL leaves the page blank, and only the close button gets a listener.
         if ((url != null) && !url.equals("")) {

@@ -52,8 +52,8 @@ public class EVideo extends FullScreenActivity implements Runnable {
         Enrichment en = (Enrichment) getIntent().getSerializableExtra("enrichment");
         setContentView(R.layout.activity_evideo);
 
-        media_video = (VideoView) findViewById(R.id.media_video);
-        btn_close = (ImageView) findViewById(R.id.btn_close);
+        media_video = findViewById(R.id.media_video);
+        btn_close = findViewById(R.id.btn_close);
 
         // Closes through chiudiMaschera rather than finish(), so the progress dialog that is
         // already showing is dismissed too.

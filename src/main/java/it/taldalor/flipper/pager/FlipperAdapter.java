@@ -159,6 +159,6 @@ public class FlipperAdapter extends PagerAdapter {
 	@Override
 	public boolean isViewFromObject(View v, Object o) {
 		// The surfaces themselves serve as the page keys.
-		return v == (View)o;
+		return v == o;
 	}
 }

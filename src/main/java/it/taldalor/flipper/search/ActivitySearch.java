@@ -75,7 +75,7 @@ public class ActivitySearch
         page = (Page) getIntent().getSerializableExtra(ARG_PAGE);
         pathDB = timone.getPathSQLite(getApplicationContext());
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             boolean isSmartPhone = Utility.isNormalScreen(this);
@@ -88,7 +88,7 @@ public class ActivitySearch
         adapterSearch = new AdapterSearch();
         adapterSearch.setOnSearchItemClick(this);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.search_recycler);
+        RecyclerView recyclerView = findViewById(R.id.search_recycler);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapterSearch);

@@ -44,8 +44,7 @@ class AdapterSearch extends RecyclerView.Adapter<SearchHolder> {
 
         // Only the first 200 characters of the body are shown. For example, a 350-character text
         // displays characters 0 to 199.
-        String textCut = favorite.getText().length() > 200 ? favorite.getText().substring(0, 200) : favorite.getText();
-        String text = textCut;
+        String text = favorite.getText().length() > 200 ? favorite.getText().substring(0, 200) : favorite.getText();
         String header = favorite.getHeadline();
         holder.page.setText(String.valueOf(favorite.getPage_number()));
 

@@ -17,8 +17,8 @@ class SearchHolder extends RecyclerView.ViewHolder {
 
     SearchHolder(View itemView) {
         super(itemView);
-        text = (TextView) itemView.findViewById(R.id.search_text);
-        title = (TextView) itemView.findViewById(R.id.search_title);
-        page = (TextView) itemView.findViewById(R.id.search_page);
+        text = itemView.findViewById(R.id.search_text);
+        title = itemView.findViewById(R.id.search_title);
+        page = itemView.findViewById(R.id.search_page);
     }
 }

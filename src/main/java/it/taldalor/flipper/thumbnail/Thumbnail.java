@@ -49,7 +49,7 @@ public class Thumbnail extends AppCompatActivity implements IThumbnailEvents {
         super.onCreate(savedInstanceState);
         handler = new Handler();
         setContentView(R.layout.activity_flipper_thumbnail);
-        recyclerThumb = (RecyclerView) findViewById(R.id.thumbnail_recyclerview);
+        recyclerThumb = findViewById(R.id.thumbnail_recyclerview);
 
         Timone timone = (Timone) getIntent().getSerializableExtra(ARG_TIMONE);
         // Defaults to 0 when the extra is missing. The value serves both as the selected item and

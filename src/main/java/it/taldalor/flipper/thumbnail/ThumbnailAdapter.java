@@ -49,9 +49,8 @@ public class ThumbnailAdapter
     public void onBindViewHolder(
             RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder viewHolder = (ThumbnailViewHolder) holder;
-        // Adapter positions map one-to-one to timone.getPages(), and every element must be a Page
-        // for this cast.
-        final Page page = (Page) timone.getPages().get(position);
+        // Adapter positions map one-to-one to timone.getPages().
+        final Page page = timone.getPages().get(position);
         String folder = timone.getPathFolderVersion(holder.itemView.getContext());
         final String pathThumbnail = page.getPathThumbnail(folder);
         viewHolder.setThumbnailEvents(this);

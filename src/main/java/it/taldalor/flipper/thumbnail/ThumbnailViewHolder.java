@@ -34,8 +34,8 @@ public class ThumbnailViewHolder extends RecyclerView.ViewHolder {
 
     public ThumbnailViewHolder(View itemView) {
         super(itemView);
-        thumbnail_image = (ImageView) itemView.findViewById(R.id.thumbnail_image);
-        thumbnail_page = (TextView) itemView.findViewById(R.id.thumbnail_page);
+        thumbnail_image = itemView.findViewById(R.id.thumbnail_image);
+        thumbnail_page = itemView.findViewById(R.id.thumbnail_page);
         thumbnail_selected = itemView.findViewById(R.id.thumbnail_selected);
     }
 

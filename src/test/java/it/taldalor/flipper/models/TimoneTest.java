@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1 (the JSON manifest, Issue, the path helpers) and job 2 (the legacy Timone.xml). */
+/** The JSON manifest, Issue and the path helpers, and the legacy Timone.xml. */
 @RunWith(RobolectricTestRunner.class)
 public class TimoneTest {
 

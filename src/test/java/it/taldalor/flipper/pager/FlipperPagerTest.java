@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 4: the page viewer, FlipperPager + FlipperAdapter + FlipperSurface in a host activity. */
+/** The page viewer, FlipperPager + FlipperAdapter + FlipperSurface in a host activity. */
 @RunWith(RobolectricTestRunner.class)
 public class FlipperPagerTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the thumbnail strip and the section list inside a host screen. */
+/** The thumbnail strip and the section list inside a host screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h900dp")
 public class ThumbnailContainerTest {

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 5: the page picker started from a host activity. */
+/** The page picker started from a host activity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h900dp")
 public class ThumbnailTest {

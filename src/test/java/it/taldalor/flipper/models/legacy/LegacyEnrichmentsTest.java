@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.w3c.dom.Element;
 
-/** Job 11: the legacy enrichments XML, Arrichimento and GetImage. */
+/** The legacy enrichments XML, Arrichimento and GetImage. */
 @RunWith(RobolectricTestRunner.class)
 public class LegacyEnrichmentsTest {
 
