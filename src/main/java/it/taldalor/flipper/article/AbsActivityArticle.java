@@ -2,7 +2,6 @@ package it.taldalor.flipper.article;
 
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.UtteranceProgressListener;
@@ -288,10 +287,6 @@ public abstract class AbsActivityArticle extends AppCompatActivity implements Te
 
 		if (!isSpeaking) {
 			setPhrases();
-
-			HashMap<String, String> params = new HashMap<>();
-			params.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_ALARM));
-			params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, "COMPLETED");
 
 			HashMap<String, String> hashParams = new HashMap<>();
 			// Every phrase shares this utterance id, so callbacks cannot tell phrases apart;

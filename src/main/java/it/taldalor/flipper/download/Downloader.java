@@ -385,8 +385,6 @@ public class Downloader extends Thread implements Serializable {
             String old_xml = pathFolderOldApp+i+".xml";
             fP = new File(old_pdf_oldApp);
             if(fP.exists() && page.getPdf()!=null && !page.getPdf().equals("")) {
-                String[] ss = page.getPdf().split("/");
-                String pdfName = ss[ss.length -1];
                 int erroreCopia=0;
                 File newPDF = new File(page.getPathPDF(pathFolderVersion));
                 Timber.i("SPOSTARE IN "+newPDF.getAbsolutePath());
@@ -409,7 +407,6 @@ public class Downloader extends Thread implements Serializable {
                 fT = new File(old_Thumb_oldApp);
                 if(fT.exists()) {
                     // The older thumb becomes the low image, at the page's low path.
-                    String newName = pdfName.replace(".pdf","_low.jpg");
                     File newThumb = new File(page.getPathLow(pathFolderVersion));
                     Timber.i("SPOSTARE THUMB IN "+newThumb.getAbsolutePath());
                     int errore=0;

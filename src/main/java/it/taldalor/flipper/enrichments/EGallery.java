@@ -32,8 +32,6 @@ public class EGallery extends FullScreenActivity {
             return;
         }
 
-        String url = en.getItem(0).getUrl();
-
         ImageView btn_close = findViewById(R.id.btn_close);
 
         EGalleryPager gal_pager = findViewById(R.id.gallery_pager);

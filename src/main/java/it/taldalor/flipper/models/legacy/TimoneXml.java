@@ -86,8 +86,8 @@ public class TimoneXml {
 
 			doc = db.parse (f);
 	
-			Element e1 = (Element)doc.getElementsByTagName ("timone").item (0);
-			if(e1.hasAttribute("error"))
+			Element timone = (Element)doc.getElementsByTagName ("timone").item (0);
+			if(timone.hasAttribute("error"))
 				return false;
 
 			// Reads the version from the first pagina element. getAttribute gives "" for a missing
@@ -97,18 +97,18 @@ public class TimoneXml {
 			
 			// A missing or non-numeric totpgs throws NumberFormatException, which none of the
 			// catches below handle.
-			nPagine = Integer.parseInt(e1.getAttribute ("totpgs"));
+			nPagine = Integer.parseInt(timone.getAttribute ("totpgs"));
 	
 			return true;
-		} catch (ParserConfigurationException e1) {
-			e1.printStackTrace ();
+		} catch (ParserConfigurationException e) {
+			e.printStackTrace ();
 			return false;
 		}
-		catch (SAXException e3) {
-			e3.printStackTrace ();
+		catch (SAXException e) {
+			e.printStackTrace ();
 			return false;
-		} catch (IOException e4) {
-			e4.printStackTrace (); return false;
+		} catch (IOException e) {
+			e.printStackTrace (); return false;
 		}
 
 	}
