@@ -108,8 +108,8 @@ public class SQLiteTimoneHelper {
 
 
     /**
-     * Every element is stored in priority order. Elements of type 3 are also collected as
-     * subheadings.
+     * Every element is stored in priority order. Elements of type Favorite.SUBHEADING are also
+     * collected as subheadings.
      */
     public static ArticleRaw loadArticle(String path, int article_id){
 
@@ -142,8 +142,7 @@ public class SQLiteTimoneHelper {
 
                 switch (type){
 
-                    // subheading element type
-                    case 3:
+                    case Favorite.SUBHEADING:
                         articleRaw.addSubheading(content);
                         break;
                 }
